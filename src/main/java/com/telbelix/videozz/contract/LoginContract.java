@@ -1,0 +1,27 @@
+package com.telbelix.videozz.contract;
+
+import com.galberio.base.BasePresenter;
+import com.galberio.base.IBaseView;
+
+public interface LoginContract {
+
+
+    interface View extends IBaseView {
+        void loginErro();
+
+        void wxLogin();
+    }
+
+    abstract class Presenter extends BasePresenter<LoginContract.View> {
+
+        public Presenter(LoginContract.View iBaseView) {
+            super(iBaseView);
+        }
+
+        /**
+         * The capitalised parameter names are kept as they stand. The view's wxLogin takes no
+         * arguments.
+         */
+        public abstract void wxLogin(int LoginType, String openid, String nickname, String headimgurl, String unionid, String Sex, String City);
+    }
+}

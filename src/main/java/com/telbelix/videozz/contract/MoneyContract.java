@@ -1,0 +1,32 @@
+package com.telbelix.videozz.contract;
+
+import com.telbelix.videozz.bean.CoinBean;
+import com.telbelix.videozz.bean.MoneyBean;
+import com.galberio.base.BasePresenter;
+import com.galberio.base.IBaseView;
+
+public interface MoneyContract {
+
+
+    interface View extends IBaseView {
+        /**
+         * Money and coin data have separate callbacks. The parameter here is named coinBean but
+         * carries a MoneyBean.
+         */
+        void loadDataView(MoneyBean coinBean);
+
+        void loadDataCoin(CoinBean coinBean);
+    }
+
+    abstract class Presenter extends BasePresenter<MoneyContract.View> {
+
+        public Presenter(MoneyContract.View iBaseView) {
+            super(iBaseView);
+        }
+
+        /**
+         * Declares no result; data reaches the screen only through the view callbacks.
+         */
+        public abstract void initData();
+    }
+}

@@ -1,0 +1,52 @@
+package com.telbelix.videozz.network;
+
+import com.telbelix.videozz.network.cookie.CookiesManager;
+import com.telbelix.videozz.network.gson.BaseConverterFactory;
+import com.galberio.base.AppGlobals;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public class ServiceFactory {
+
+    private static Retrofit retrofit = new Retrofit.Builder()
+            .client(okHttpClient())
+            .addConverterFactory(BaseConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .baseUrl("http://203.0.113.10:10000/")
+            .build();
+
+    private static RetrofitService apiServer = null;
+    public static RetrofitService getApiService() {
+        if(apiServer == null){
+            synchronized (Object.class){
+                if(apiServer == null){
+                    apiServer = retrofit.create(RetrofitService.class);
+                }
+            }
+        }
+        return apiServer;
+    }
+
+    private static DuoYouRetrofitService.CalendarRetrofitService calendarRetrofitService =  null;
+
+    private static DuoYouRetrofitService.CiTyWeatherRetrofitService ciTyWeatherRetrofitService =  null;
+
+    private static DuoYouRetrofitService duoyouApiServer = null;
+
+
+    private static OkHttpClient okHttpClient() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        return new OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .cookieJar(new CookiesManager(AppGlobals.getApplication())).build();
+    }
+}

@@ -1,0 +1,50 @@
+package com.telbelix.videozz.network.gson;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.TypeAdapter;
+import com.galberio.base.utils.BaseException;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Converter;
+
+public class DuoYouBaseResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    private final TypeAdapter<T> adapter;
+
+    DuoYouBaseResponseBodyConverter(TypeAdapter<T> adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public T convert(ResponseBody responseBody) throws IOException {
+        String response = responseBody.string();
+        Log.e("zlc", response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            int code = jsonObject.getInt("code");
+            if (code != 0) {
+                String message = jsonObject.getString("message");
+                message = TextUtils.isEmpty(message) ? "未知错误" : message;
+                throw new BaseException(code, message);
+            } else {
+                return adapter.fromJson(response);
+            }
+        } catch (JSONException json) {
+            json.printStackTrace();
+            throw new BaseException("解析数据失败");
+        }finally {
+            responseBody.close();
+        }
+
+
+    }
+
+
+}
