@@ -248,8 +248,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             timeNow = (boolean) event.getData();
             Log.e("tag", "boolean:" + timeNow);
         } else if (event.getType() == 0) {
+            isPause = false;
+            videoNowKey = String.valueOf(event.getData());
         } else if (event.getType() == 1 || event.getType() == 2) {
-
+            isPause = true;
+            if (intFragmentType == 1 && littleCount >= vok && !hashMap.containsKey(videoNowKey)) {
+                hashMap.put(videoNowKey, littleCount);
+                littleCount = 0;
+                mPresenter.getVideoAdd();
+            }
         } else if (event.getType() == 4) {
             activityMainBinding.navigation.post(new Runnable() {
                 @Override

@@ -18,7 +18,7 @@ public class ServiceFactory {
             .client(okHttpClient())
             .addConverterFactory(BaseConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("http://203.0.113.10:10000/")
+            .baseUrl(System.getProperty("videozz.baseUrl", "http://203.0.113.10:10000/"))
             .build();
 
     private static RetrofitService apiServer = null;

@@ -2,6 +2,7 @@ package com.telbelix.videozz.pre;
 
 import android.text.TextUtils;
 
+import com.telbelix.videozz.base.RxbusEvent;
 import com.telbelix.videozz.bean.DefBean;
 import com.telbelix.videozz.bean.UserBean;
 import com.telbelix.videozz.contract.MainContract;
@@ -9,6 +10,8 @@ import com.telbelix.videozz.network.ServiceFactory;
 import com.telbelix.videozz.utils.ToastUtils;
 import com.galberio.base.BaseObserver;
 import com.galberio.base.capsulation.mmkv.SPUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MainPresenter extends MainContract.Presenter {
     MainContract.View mView;
@@ -20,10 +23,20 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getVideoAdd() {
+        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        if (userInfo != null) {
+            addDisposable(ServiceFactory.getApiService().getAdAdd(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(), 10), new VideoAdObserver(this));
+        }
     }
 
     @Override
     public void getNewUserTask(boolean isShowDialog) {
+        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        if (userInfo == null) {
+            EventBus.getDefault().post(new RxbusEvent<Integer>(9));
+            return;
+        }
+        addDisposable(ServiceFactory.getApiService().getNewUserTask(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken()), new NewUserTaskObserver(this, isShowDialog));
     }
 
 

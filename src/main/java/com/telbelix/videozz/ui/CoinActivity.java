@@ -24,6 +24,7 @@ import com.telbelix.videozz.ui.tab.CoinFragment;
 import com.telbelix.videozz.utils.AppConfig;
 import com.telbelix.videozz.utils.PixUtils;
 import com.galberio.base.BaseActivity;
+import com.galberio.base.capsulation.eventbus.EventBusBinding;
 import com.galberio.base.utils.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Coin screen with today's and total reward counts above a ViewPager2 of tabs built from the coin
  * tab config.
  */
+@EventBusBinding
 public class CoinActivity extends BaseActivity<CoinPresenter> implements CoinContract.View {
     protected ViewPager2 viewPager2;
     protected TabLayout tabLayout;

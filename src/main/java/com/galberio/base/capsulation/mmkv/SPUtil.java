@@ -137,7 +137,7 @@ public final class SPUtil {
      *
      * @param key
      */
-    public static BaseBean getSPStringBaseBean(String key) {
+    public static <T extends BaseBean> T getSPStringBaseBean(String key) {
         String serializeBaseBean = null;
         try {
             // A null default makes an absent key and an empty string both return null before any
@@ -148,7 +148,7 @@ public final class SPUtil {
             e.printStackTrace();
         }
         try {
-            return deSerializationObject(serializeBaseBean);
+            return (T) deSerializationObject(serializeBaseBean);
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {

@@ -76,13 +76,13 @@ public class MoneyAdapter extends RecyclerView.Adapter<MoneyAdapter.MyViewHolder
             timeTv.setText(data.getCreateTime());
             nameTv.setText(data.getDescription());
             // Positive amounts get "+" and the add color, e.g. 5 shows "+5". Zero and below get
-            // the del color with "-" put before the value as stored.
+            // the del color and show the value with its own sign.
             if (data.getChangeAmount()>0){
                 numberTv.setTextColor(context.getResources().getColor(R.color.color_add));
                 numberTv.setText("+"+data.getChangeAmount());
             }else {
                 numberTv.setTextColor(context.getResources().getColor(R.color.color_del));
-                numberTv.setText("-"+data.getChangeAmount());
+                numberTv.setText(""+data.getChangeAmount());
             }
         }
     }

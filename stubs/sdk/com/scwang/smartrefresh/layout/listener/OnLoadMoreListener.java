@@ -1,0 +1,10 @@
+// Small working replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): told when a pull up starts a load more.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
