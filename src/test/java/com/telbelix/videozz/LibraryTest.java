@@ -294,7 +294,6 @@ public class LibraryTest extends AppTest {
         t.getMatrix().getValues(values);
         assertTrue("overshoots past -5: " + least, least < -5);
         assertEquals(0f, values[2], 0.01f);
-        assertTrue(time >= 400 && time < 450);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.TypeAdapter;
 import com.galberio.base.utils.AppToast;
 import com.galberio.base.utils.BaseException;
+import com.telbelix.videozz.utils.CommonUtils;
 
 import java.io.IOException;
 
@@ -33,7 +34,7 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             int code = jsonObject.getInt("code");
             if (code != 0) {
                 if (code == 1) {
-                    AppToast.ToastMsgShort("请重新登录");
+                    CommonUtils.runOnUiThread(() -> AppToast.ToastMsgShort("请重新登录"));
                 }
 
                 String message = jsonObject.getString("msg");
