@@ -88,13 +88,12 @@ public class LittleVideoTest extends AppTest {
         assertEquals(1, watched());
 
         // the next video reaches the server's target: event 6 brings the finished task
-        Dialog stepDialog = ShadowDialog.getLatestDialog();
         pauseAndResume();
         littleCount.setInt(main, 30);
         pauseAndResume();
-        waitFor(() -> ShadowDialog.getLatestDialog() != stepDialog);
+        // resuming also asks for the task again, so earlier step dialogs may still arrive
+        waitFor(() -> "立即领取".equals(button(ShadowDialog.getLatestDialog())));
         assertEquals(2, watched());
-        assertEquals("立即领取", button(ShadowDialog.getLatestDialog()));
     }
 
     @Test
@@ -102,14 +101,12 @@ public class LittleVideoTest extends AppTest {
         main.findViewById(R.id.navigation_my).performClick();
         idle();
         MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag(MyFragment.class.getSimpleName());
-        Dialog stepDialog = ShadowDialog.getLatestDialog();
         my.commitAd();
         waitFor(() -> "观看成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, watched());
 
         my.commitAd();
-        waitFor(() -> ShadowDialog.getLatestDialog() != stepDialog);
+        waitFor(() -> "立即领取".equals(button(ShadowDialog.getLatestDialog())));
         assertEquals(2, watched());
-        assertEquals("立即领取", button(ShadowDialog.getLatestDialog()));
     }
 }
