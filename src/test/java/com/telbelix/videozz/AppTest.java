@@ -5,9 +5,12 @@ import android.os.Looper;
 
 import com.galberio.base.capsulation.mmkv.SPUtil;
 import com.liulishuo.okdownload.OkDownloadProvider;
+import com.telbelix.videozz.base.RxbusEvent;
 import com.telbelix.videozz.bean.UserBean;
 import com.telbelix.videozz.network.ServiceFactory;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,6 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected BackendServer backend;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The types of the RxbusEvents posted during the test. */
+    protected final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(RxbusEvent event) {
+        events.add(event.getType());
+    }
 
     @Before
     public void startBackend() throws Exception {
@@ -39,6 +49,7 @@ public abstract class AppTest {
         backend = BackendServer.start(url == null ? 0 : URI.create(url).getPort());
         System.setProperty("videozz.baseUrl", backend.url());
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.telbelix.videozz.com.liulishuo.okdownload");
+        EventBus.getDefault().register(this);
     }
 
     @After
@@ -47,6 +58,7 @@ public abstract class AppTest {
             controller.pause().stop().destroy();
         }
         idle();
+        EventBus.getDefault().unregister(this);
         backend.stop();
     }
 

@@ -5,15 +5,11 @@ import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import com.galberio.base.capsulation.mmkv.SPUtil;
-import com.telbelix.videozz.base.RxbusEvent;
 import com.telbelix.videozz.bean.UserBean;
 import com.telbelix.videozz.network.ServiceFactory;
 import com.telbelix.videozz.ui.LoginActivity;
 import com.telbelix.videozz.ui.YsxyActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,8 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -33,23 +27,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
-    private final List<Integer> events = new ArrayList<>();
     private LoginActivity login;
-
-    @Subscribe
-    public void onEvent(RxbusEvent event) {
-        events.add(event.getType());
-    }
 
     @Before
     public void setUp() {
-        EventBus.getDefault().register(this);
         login = start(LoginActivity.class);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
     }
 
     static void installWeChat() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galberio.base.capsulation.mmkv.SPUtil;
-import com.telbelix.videozz.base.RxbusEvent;
 import com.telbelix.videozz.bean.NewUserTaskBean;
 import com.telbelix.videozz.bean.UserBean;
 import com.telbelix.videozz.network.ServiceFactory;
@@ -21,16 +20,10 @@ import com.telbelix.videozz.ui.LoginActivity;
 import com.telbelix.videozz.ui.MyFragment;
 import com.telbelix.videozz.ui.SettingActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,25 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The my tab, hosted alone. */
 public class MyTabTest extends AppTest {
-    private final List<Integer> events = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final RetrofitService api = ServiceFactory.getApiService();
     private FragmentActivity host;
-
-    @Subscribe
-    public void onEvent(RxbusEvent event) {
-        events.add(event.getType());
-    }
-
-    @Before
-    public void setUp() {
-        EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
-    }
 
     private void show() {
         host = start(FragmentActivity.class);
