@@ -63,14 +63,14 @@ public class Launch {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 Thread.sleep(100);
-            } else if (REQUEST_PERMISSIONS.equals(next.getAction())) {
-                print(activity);
+                continue;
+            }
+            print(activity);
+            if (REQUEST_PERMISSIONS.equals(next.getAction())) {
                 allow(activity);
             } else if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                print(activity);
                 activity = start(next);
             } else {
-                print(activity);
                 System.out.println("== System screen: " + next.getAction() + ", type " + next.getType() + ", data " + next.getData());
             }
         }
