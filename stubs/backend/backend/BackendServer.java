@@ -69,6 +69,10 @@ public class BackendServer {
     /** New-user task: red packets and little videos to reach, and the reward in yuan. */
     public volatile int newUserHongbao = 3, newUserVideo = 3;
     public volatile double newUserMoney = 0.5;
+    /** Whether the task list holds the daily sign-in task. */
+    public volatile boolean signInTask = true;
+    /** While true, every endpoint answers 500 (a server that fails). */
+    public volatile boolean failing;
     /** "Today" and the record times come from this clock. */
     public volatile Clock clock = Clock.systemDefaultZone();
 
@@ -166,6 +170,10 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath();
             if (path.equals(DOWNLOAD_PATH)) {
                 download(ex);
+                return;
+            }
+            if (failing) {
+                send(ex, 500, "text/plain", "failing".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
@@ -363,7 +371,7 @@ public class BackendServer {
                     "isGetted", i < todayIndex || (i == todayIndex && signed)));
         }
         List<Object> list = new ArrayList<>();
-        list.add(map("id", SIGN_TASK_ID, "categoryType", 30, "taskRuleJson", map("rule", rule)));
+        if (signInTask) list.add(map("id", SIGN_TASK_ID, "categoryType", 30, "taskRuleJson", map("rule", rule)));
         return list;
     }
 

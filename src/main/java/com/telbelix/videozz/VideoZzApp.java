@@ -62,16 +62,16 @@ public class VideoZzApp extends BaseApplication {
         // main one. Creating it inside the worker thread below would fail, because that thread has
         // no Looper.
         handler = new Handler();
+        // This must come first, and on this thread. WebView.setDataDirectorySuffix only takes effect
+        // if it is called before any WebView is used in this process, and the SDKs started below,
+        // or the first screen, may create one.
+        initWebView();
         // SDK setup runs on a worker thread so that onCreate returns without waiting for it. Code
         // that reaches these SDKs very early in startup may therefore run before their init calls
         // have finished.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // This must come first. WebView.setDataDirectorySuffix only takes effect if it is
-                // called before any WebView is used in this process, and any of the SDKs started
-                // after it may create one.
-                initWebView();
                 getYLUIInit();
                 initPtgSDK();
                 initUm();

@@ -20,10 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +39,8 @@ public abstract class AppTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     /** The types of the RxbusEvents posted during the test. */
     protected final List<Integer> events = new ArrayList<>();
+    /** What the app's callbacks threw that RxJava could not hand on: on a device, a crash. */
+    private final List<Throwable> crashes = Collections.synchronizedList(new ArrayList<>());
 
     @Subscribe
     public void onEvent(RxbusEvent event) {
@@ -50,6 +54,7 @@ public abstract class AppTest {
         System.setProperty("videozz.baseUrl", backend.url());
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.telbelix.videozz.com.liulishuo.okdownload");
         EventBus.getDefault().register(this);
+        RxJavaPlugins.setErrorHandler(crashes::add);
     }
 
     @After
@@ -60,6 +65,10 @@ public abstract class AppTest {
         idle();
         EventBus.getDefault().unregister(this);
         backend.stop();
+        RxJavaPlugins.setErrorHandler(null);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
     }
 
     protected <T extends Activity> T start(Class<T> type) {

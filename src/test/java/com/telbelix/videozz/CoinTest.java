@@ -60,9 +60,16 @@ public class CoinTest extends AppTest {
         assertEquals("4100", total.getText().toString());
         assertEquals("3600", todayTv.getText().toString());
 
-        // pull up at the bottom: page 1 appends the last 3 records, the footer closes
+        // pull up at the bottom while the server fails: the footer closes, nothing is added
         list.scrollToPosition(9);
         idle();
+        backend.failing = true;
+        drag(refresh, -300);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(10, list.getAdapter().getItemCount());
+        backend.failing = false;
+
+        // pull up again: page 1 appends the last 3 records, the footer closes
         drag(refresh, -300);
         assertEquals(RefreshState.Loading, refresh.getState());
         waitFor(() -> list.getAdapter().getItemCount() == 13);

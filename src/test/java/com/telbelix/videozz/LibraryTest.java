@@ -35,6 +35,7 @@ import com.telbelix.videozz.utils.ToastUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,10 +46,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
@@ -176,6 +181,14 @@ public class LibraryTest extends AppTest {
             l.downloadFromBeginning(task, info, ResumeFailedCause.RESPONSE_ETAG_CHANGED);
             l.fetchProgress(task, 0, 250);
         }
+        // no content length: the total is unknown (zero), so no percentage is reported
+        BreakpointInfo chunked = new BreakpointInfo(task.getId(), task.getUrl(), folder, "9.apk");
+        chunked.addBlock(new BlockInfo(0, -1));
+        chunked.setChunked(true);
+        DownloadTask.TaskHideWrapper.setBreakpointInfo(task, chunked);
+        helper.fetchProgress(task, 0, 100);
+        listener.fetchProgress(task, 0, 100);
+        DownloadTask.TaskHideWrapper.setBreakpointInfo(task, info);
         assertEquals(Arrays.asList(50L, 25L), helperProgress);
         assertEquals(Arrays.asList(50L, 25L), listenerProgress);
 
@@ -231,6 +244,37 @@ public class LibraryTest extends AppTest {
                 .responseBodyConverter(UserBean.class, new Annotation[0], null);
         assertEquals(3, ((UserBean) duoYou.convert(body("{\"code\":0,\"data\":{\"id\":3}}"))).getData().getId());
         assertFails(duoYou, "{\"code\":2,\"message\":\"余额不足\"}", 2, "余额不足");
+        // a release build logs none of the answers
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("\"code\""));
+        }
+    }
+
+    @Test
+    public void aReleaseBuildLogsNoRequestOrAnswer() {
+        List<String> logged = Collections.synchronizedList(new ArrayList<>());
+        Handler handler = new Handler() {
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            public void flush() {
+            }
+
+            public void close() {
+            }
+        };
+        Logger okHttp = Logger.getLogger(OkHttpClient.class.getName());
+        okHttp.addHandler(handler);
+        try {
+            String token = login("quiet").getData().getToken();
+            assertEquals(Collections.emptyList(), logged);
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                assertFalse(item.msg, item.msg.contains(token));
+            }
+        } finally {
+            okHttp.removeHandler(handler);
+        }
     }
 
     private static ResponseBody body(String text) {
@@ -279,7 +323,7 @@ public class LibraryTest extends AppTest {
             assertEquals(x[i], view.getTranslationX(), 0.01f);
         }
 
-        AnimatorUtils.overshootAnimation(0, view);
+        AnimatorUtils.overshootAnimation(100, view);
         Animation animation = view.getAnimation();
         animation.initialize(10, 10, 100, 100);
         Transformation t = new Transformation();

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.telbelix.videozz.bean.UserBean;
 import com.telbelix.videozz.network.ServiceFactory;
 import com.telbelix.videozz.ui.MoneyActivity;
@@ -75,5 +77,28 @@ public class MoneyTest extends AppTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WithdrawalActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedPullUpAsksForTheSamePageAgain() {
+        UserBean user = login("pages");
+        for (int i = 0; i < 12; i++) {
+            ServiceFactory.getApiService().getGold(user.getData().getToken(), (long) user.getData().getId(), "0").blockingFirst();
+        }
+        MoneyActivity activity = start(MoneyActivity.class);
+        firstRow(activity, 1);
+        View page = activity.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refresh_layout);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        idle();
+
+        backend.failing = true;
+        CoinTest.drag(refresh, -300);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        backend.failing = false;
+        CoinTest.drag(refresh, -300);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 }

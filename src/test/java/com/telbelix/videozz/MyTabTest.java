@@ -20,6 +20,7 @@ import com.telbelix.videozz.ui.LoginActivity;
 import com.telbelix.videozz.ui.MyFragment;
 import com.telbelix.videozz.ui.SettingActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** The my tab, hosted alone. */
 public class MyTabTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final RetrofitService api = ServiceFactory.getApiService();
+    private RetrofitService api;
     private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        // after the backend has started: the first use builds the client for its address
+        api = ServiceFactory.getApiService();
+    }
 
     private void show() {
         host = start(FragmentActivity.class);
@@ -105,6 +112,21 @@ public class MyTabTest extends AppTest {
         waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(500, api.getUserInfo(token, id).blockingFirst().getData().getCoin());
         assertEquals(CoinActivity.class.getName(), clickAndNext(R.id.gold_count));
+    }
+
+    @Test
+    public void signInWithNoTaskFromTheServerClaimsNothing() throws Exception {
+        backend.signInTask = false;
+        UserBean user = login("notask");
+        show();
+        waitFor(() -> "未签到".equals(text(R.id.tv_sign)));
+        view(R.id.sign_rl).performClick();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals("未签到", text(R.id.tv_sign));
+        assertEquals(0, api.getUserInfo(user.getData().getToken(), (long) user.getData().getId()).blockingFirst().getData().getCoin());
     }
 
     @Test

@@ -27,6 +27,7 @@ import java.time.ZoneOffset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,18 @@ public class SignInTest extends AppTest {
         grid.getChildAt(0).performClick();
         waitFor(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noTaskFromTheServerLeavesTheGridEmpty() throws Exception {
+        backend.signInTask = false;
+        SignInActivity sign = start(Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNull(((GridView) sign.findViewById(R.id.gv_sign)).getAdapter());
     }
 
     @Test

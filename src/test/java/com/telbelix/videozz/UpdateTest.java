@@ -73,4 +73,22 @@ public class UpdateTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(downloaded.delete());
     }
+
+    @Test
+    public void deniedStorageSkipsTheUpdateAndOpensMain() {
+        backend.androidVersionCode = 2;
+        Application app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = start(SplashActivity.class);
+        ShadowActivity shadow = shadowOf(splash);
+        waitFor(() -> shadow.getLastRequestedPermission() != null);
+        shadowOf(app).getNextStartedActivity(); // the system's permission screen
+
+        // the host: the user denies both
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        waitFor(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }

@@ -120,6 +120,17 @@ public class WithdrawalTest extends AppTest {
     }
 
     @Test
+    public void noRulesShowOnlyTheBalance() {
+        backend.withdrawRules.clear();
+        api.getGold(token, id, "0").blockingFirst();
+        WithdrawalActivity activity = start(WithdrawalActivity.class);
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> text(screen, R.id.tv_money).equals("0.03元"));
+        assertEquals(0, ((GridView) activity.findViewById(R.id.gv_withdrawal)).getChildCount());
+        assertFalse(activity.findViewById(R.id.commmit_btn).hasOnClickListeners());
+    }
+
+    @Test
     public void rulesGridAndBalanceAndRequirementsSetTheButton() {
         // no coins: the grid's costs and badges, the first rule selected, the balance too small
         WithdrawalActivity activity = open(false);

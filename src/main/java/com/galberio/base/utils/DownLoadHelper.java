@@ -263,8 +263,9 @@ public class DownLoadHelper implements DownloadListener {
 
     @Override
     public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
-        // Info is absent until the breakpoint is known, so there is no total to divide by.
-        if (task.getInfo() == null) {
+        // Info is absent until the breakpoint is known, and the total length is unknown (zero) when
+        // the response gives no content length: either way there is no total to divide by.
+        if (task.getInfo() == null || task.getInfo().getTotalLength() <= 0) {
             return;
         }
         currentbytes += increaseBytes;

@@ -59,7 +59,9 @@ public abstract class OkDownLoadListener implements DownloadListener {
 
     @Override
     public void fetchProgress(DownloadTask task, int blockIndex, long increaseBytes) {
-        if (task.getInfo() == null) {
+        // Without info, or without a known total length (no content length given), there is no
+        // total to divide by.
+        if (task.getInfo() == null || task.getInfo().getTotalLength() <= 0) {
             return;
         }
         currentbytes += increaseBytes;

@@ -3,6 +3,7 @@ package com.telbelix.videozz.network;
 import com.telbelix.videozz.network.cookie.CookiesManager;
 import com.telbelix.videozz.network.gson.BaseConverterFactory;
 import com.galberio.base.AppGlobals;
+import com.telbelix.videozz.utils.CommonUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +43,8 @@ public class ServiceFactory {
 
     private static OkHttpClient okHttpClient() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // URLs and bodies carry tokens and account data: only a debuggable build logs them.
+        loggingInterceptor.setLevel(CommonUtils.isDebuggable() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         return new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)

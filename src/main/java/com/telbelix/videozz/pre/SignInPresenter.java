@@ -31,7 +31,7 @@ public class SignInPresenter extends SignInContract.Presenter {
         addDisposable(ServiceFactory.getApiService().getTask(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken()), new BaseObserver<TaskBean>() {
             @Override
             public void onSuccess(TaskBean moneyBean) {
-                if (moneyBean != null)
+                if (moneyBean != null && !moneyBean.getData().isEmpty())
                     mView.loadDataView(moneyBean);
             }
 

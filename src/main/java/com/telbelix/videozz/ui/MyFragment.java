@@ -142,7 +142,7 @@ public class MyFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing without mUserBean. It runs again after each getUserInfo success and sets the
+     * Does nothing without mUserBean. It runs again after each getUserInfo answer and sets the
      * logged-in listeners over the guest ones.
      */
     @Override
@@ -232,6 +232,8 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onError(int code, String message) {
                 Log.e("zlc", code + "?" + message);
+                // The stored user stays shown, with the logged-in listeners over any guest ones.
+                initView();
             }
         });
 
@@ -271,7 +273,7 @@ public class MyFragment extends BaseFragment {
         addDisposable(ServiceFactory.getApiService().getTask(Long.valueOf(mUserBean.getData().getId()), mUserBean.getData().getToken()), new BaseObserver<TaskBean>() {
             @Override
             public void onSuccess(TaskBean bean) {
-                if (bean != null) {
+                if (bean != null && !bean.getData().isEmpty()) {
                     bean.getData().get(0).getTaskRuleJson().getRule();
                     for (int i = 0; i < bean.getData().size(); i++) {
                         if (bean.getData().get(i).getCategoryType() == 30) {
@@ -285,7 +287,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.show(message);
             }
         });
     }

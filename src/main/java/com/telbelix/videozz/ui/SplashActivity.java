@@ -84,6 +84,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                     if (granted) {
                         showProgressDialog(SplashActivity.this, false);
                         DownLoadHelper.getInstance().startTask(url, newVersionName, SplashActivity.this);
+                    } else {
+                        // Without storage there is no update: go on as when none is offered.
+                        showAdsRandomly();
                     }
                 });
     }

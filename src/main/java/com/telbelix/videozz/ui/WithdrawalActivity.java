@@ -115,6 +115,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                     money = bean.getData().getWithdrawRule().get(position).getMoney();
                     // money is a double, so a rule of 5 shows as "5.0元".
                     bottomMoneyTv.setText(money + "元");
+                } else {
+                    // No rule to choose: only the balance shows.
+                    return;
                 }
 
                 if (bean.getData().getWithdrawRule().get(position).getMoney() <= bean.getData().getBalance()) {

@@ -130,7 +130,7 @@ public class AdHelper {
             @Override
             public String call() throws Exception {
                 Logger.e("AdHelperloadExpressAd1");
-                float expressViewWidth = Float.parseFloat(String.valueOf(CommonUtils.getRealScreenSize(CommonUtils.getContext()).x));//期望模板广告view的宽,单位dp
+                float expressViewWidth = CommonUtils.getRealScreenSize(CommonUtils.getContext()).x / CommonUtils.getContext().getResources().getDisplayMetrics().density;//期望模板广告view的宽,单位dp
                 float expressViewHeight = Float.parseFloat("0");//期望模板广告view的高,单位dp
                 AdSlot adSlot = new AdSlot.Builder()
                         .setSupportDeepLink(true)

@@ -40,11 +40,11 @@ public class AnimatorUtils {
     }
 
     public static void overshootAnimation(int durationMillis, View view) {
-        // Four 100 ms passes: one run plus three reversed repeats. The view ends back at its start
-        // after 400 ms, overshooting past -5 px on the way.
+        // Four passes of durationMillis: one run plus three reversed repeats. The view ends back at
+        // its start, overshooting past -5 px on the way.
         TranslateAnimation animation = new TranslateAnimation(0, -5, 0, 0);
         animation.setInterpolator(new OvershootInterpolator());
-        animation.setDuration(100);
+        animation.setDuration(durationMillis);
         animation.setRepeatCount(3);
         animation.setRepeatMode(Animation.REVERSE);
         view.startAnimation(animation);

@@ -2,6 +2,7 @@ package com.telbelix.videozz.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -22,6 +23,13 @@ public class CommonUtils {
 
     public static Context getContext() {
         return AppGlobals.getApplication();
+    }
+
+    /**
+     * 是否为可调试（debug）包：只有这样的包才把请求和应答写进日志
+     */
+    public static boolean isDebuggable() {
+        return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     public static void showShortToast(String msg) {

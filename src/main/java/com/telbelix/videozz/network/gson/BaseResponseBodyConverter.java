@@ -28,7 +28,9 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     public T convert(ResponseBody responseBody) throws IOException {
 
         String response = responseBody.string();
-        Log.e("tag", response);
+        if (CommonUtils.isDebuggable()) {
+            Log.e("tag", response);
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.TypeAdapter;
 import com.galberio.base.utils.BaseException;
+import com.telbelix.videozz.utils.CommonUtils;
 
 import java.io.IOException;
 
@@ -25,7 +26,9 @@ public class DuoYouBaseResponseBodyConverter<T> implements Converter<ResponseBod
     @Override
     public T convert(ResponseBody responseBody) throws IOException {
         String response = responseBody.string();
-        Log.e("zlc", response);
+        if (CommonUtils.isDebuggable()) {
+            Log.e("zlc", response);
+        }
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");

@@ -86,6 +86,10 @@ public class CoinFragment extends DefFragment {
 
                     @Override
                     public void onError(int code, String msg) {
+                        // A failed load-more gives its page back, so the next pull asks for it again.
+                        if (page > 0) {
+                            page--;
+                        }
                         initRef();
                     }
                 });
@@ -119,7 +123,8 @@ public class CoinFragment extends DefFragment {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before the request, so loadData sends the next index, e.g. 2 becomes 3.
+        // Advanced before the request, so loadData sends the next index, e.g. 2 becomes 3. A failed
+        // request gives it back.
         page++;
         loadData();
     }

@@ -102,6 +102,10 @@ public class TabFragment extends DefFragment{
 
                         @Override
                         public void onError(int code, String msg) {
+                            // A failed load-more gives its page back, so the next pull asks for it again.
+                            if (page > 0) {
+                                page--;
+                            }
                             initRef();
                         }
                     });
@@ -129,6 +133,10 @@ public class TabFragment extends DefFragment{
 
                         @Override
                         public void onError(int code, String msg) {
+                            // A failed load-more gives its page back, so the next pull asks for it again.
+                            if (page > 0) {
+                                page--;
+                            }
                             initRef();
                         }
                     });
@@ -163,7 +171,8 @@ public class TabFragment extends DefFragment{
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // Advanced before loadData so the request carries the next index, e.g. 0 becomes 1.
+        // Advanced before loadData so the request carries the next index, e.g. 0 becomes 1. A failed
+        // request gives it back.
         page++;
         loadData();
     }
