@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     }
                     return true;
                 case R.id.navigation_my://我的
-                    UserBean userBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+                    UserBean userBean = SPUtil.getSPStringBaseBean("userbean");
                     intFragmentType = 2;
                     hideAll();
                     activityMainBinding.circularviewrl.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void onResume() {
         super.onResume();
         if (mNewUserLoginDialog != null && mNewUserLoginDialog.isShowing()) {
-            UserBean userBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+            UserBean userBean = SPUtil.getSPStringBaseBean("userbean");
             if (!(userBean == null)) {
                 mPresenter.getNewUserTask(true);
                 mNewUserLoginDialog.dismiss();

@@ -23,7 +23,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getVideoAdd() {
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo != null) {
             addDisposable(ServiceFactory.getApiService().getAdAdd(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(), 10), new VideoAdObserver(this));
         }
@@ -31,7 +31,7 @@ public class MainPresenter extends MainContract.Presenter {
 
     @Override
     public void getNewUserTask(boolean isShowDialog) {
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             EventBus.getDefault().post(new RxbusEvent<Integer>(9));
             return;
@@ -43,7 +43,7 @@ public class MainPresenter extends MainContract.Presenter {
     @Override
     public void getReward() {
         // With no stored user, this returns without a request and without telling the view.
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             return;
         }

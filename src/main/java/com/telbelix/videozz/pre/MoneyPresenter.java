@@ -20,7 +20,7 @@ public class MoneyPresenter extends MoneyContract.Presenter {
     @Override
     public void initData() {
         // Without a stored user, a toast is shown and neither request is sent.
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;

@@ -22,7 +22,7 @@ public class SignInPresenter extends SignInContract.Presenter {
     public void initData() {
         // Each method reads the stored user on every call. If none is stored, a toast is shown and
         // nothing is sent.
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;
@@ -44,7 +44,7 @@ public class SignInPresenter extends SignInContract.Presenter {
 
     @Override
     public void getReward(int type, String param) {
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;

@@ -24,7 +24,7 @@ class VideoAdObserver extends BaseObserver<LittleVideoAdBean> {
     @Override
     public void onSuccess(LittleVideoAdBean littleVideoAdBean) {
         // With no stored task, nothing is posted.
-        NewUserTaskBean newUserTaskBean = (NewUserTaskBean) SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
+        NewUserTaskBean newUserTaskBean = SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
         if (newUserTaskBean != null) {
             int key = NewUserTaskBean.getKey(newUserTaskBean.getData().getKey());
             // Event 6 is posted only when the stored key maps to 5 and getDspCount() equals the

@@ -25,7 +25,7 @@ public class WithdrawalPresenter extends WithdrawalContract.Presenter {
     @Override
     public void initData() {
         // Each method reloads the stored user. Without one, it shows a toast and sends nothing.
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
        if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;
@@ -47,7 +47,7 @@ public class WithdrawalPresenter extends WithdrawalContract.Presenter {
 
     @Override
     public void getTaskData(String amount) {
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;
@@ -71,7 +71,7 @@ public class WithdrawalPresenter extends WithdrawalContract.Presenter {
 
     @Override
     public void getWithdraw(ZfbInfoBean zfbInfo,String amount) {
-        UserBean userInfo = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;

@@ -122,7 +122,7 @@ public class FeedFragment extends BaseFragment {
         // onSuccess and the dialog button read this field, not the argument, so they see the value
         // from the most recent call. parseInt throws on non-numeric strings.
         mVideoResult = videoResult;
-        UserBean userBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userBean = SPUtil.getSPStringBaseBean("userbean");
         if (userBean != null) {
             addDisposable(ServiceFactory.getApiService().getGold(userBean.getData().getToken(), Long.valueOf(userBean.getData().getId()), videoResult), new BaseObserver<GoldBean>() {
                 @Override
@@ -132,7 +132,7 @@ public class FeedFragment extends BaseFragment {
                             CommonUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    NewUserTaskBean newUserTaskBean = (NewUserTaskBean) SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
+                                    NewUserTaskBean newUserTaskBean = SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
                                     if (newUserTaskBean != null) {
                                         // For new-user task key 4, reaching the target count today
                                         // posts type 6.

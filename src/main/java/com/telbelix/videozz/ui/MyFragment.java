@@ -61,7 +61,7 @@ public class MyFragment extends BaseFragment {
     public void reloadData() {
         Log.e("tag", "刷新了" );
 
-        mUserBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        mUserBean = SPUtil.getSPStringBaseBean("userbean");
         if (mUserBean != null) {
             initData();
         } else {
@@ -308,7 +308,7 @@ public class MyFragment extends BaseFragment {
                     // reloadData below runs initData again, but isLoadDayDake is already true
                     // after a successful status fetch, so this text is not overwritten.
                     signTv.setText("今日已签到");
-                    NewUserTaskBean task = (NewUserTaskBean) SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
+                    NewUserTaskBean task = SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
                     if (task != null) {
                         int key = NewUserTaskBean.getKey(task.getData().getKey());
                         // The event is posted only when the stored task key maps to 2.
@@ -349,7 +349,7 @@ public class MyFragment extends BaseFragment {
             public void onSuccess(LittleVideoAdBean bean) {
                 if (bean != null) {
                     ToastUtils.show(bean.getMsg());
-                    NewUserTaskBean task = (NewUserTaskBean) SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
+                    NewUserTaskBean task = SPUtil.getSPStringBaseBean(NewUserTaskBean.INDEXKEY);
                     if (task != null) {
                         int key = NewUserTaskBean.getKey(task.getData().getKey());
                         // The event is posted only for key 5 when the server count equals the task

@@ -28,7 +28,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        UserBean userBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+        UserBean userBean = SPUtil.getSPStringBaseBean("userbean");
         if (userBean != null){
             activitySettingBinding.rlLogout.setVisibility(View.VISIBLE);
         }else {

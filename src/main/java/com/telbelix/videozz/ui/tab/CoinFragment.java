@@ -52,7 +52,7 @@ public class CoinFragment extends DefFragment {
         // The user is read from storage once and then reused. If none is stored, only a toast is
         // shown: no request is sent and initRef is not called.
         if (mUserBean == null) {
-            mUserBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+            mUserBean = SPUtil.getSPStringBaseBean("userbean");
             if (mUserBean == null) {
                 CommonUtils.showShortToast("登录超时,请重新登录");
                 return;

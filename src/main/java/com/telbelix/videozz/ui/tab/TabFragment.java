@@ -67,7 +67,7 @@ public class TabFragment extends DefFragment{
         // The user is read from storage once and reused. If none is stored, a toast is shown and
         // no request or initRef follows.
         if (mUserBean == null) {
-            mUserBean = (UserBean) SPUtil.getSPStringBaseBean("userbean");
+            mUserBean = SPUtil.getSPStringBaseBean("userbean");
             if (mUserBean == null) {
                 CommonUtils.showShortToast("登录超时,请重新登录");
                 return;
