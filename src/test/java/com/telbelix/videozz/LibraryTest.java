@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: the library calls the jobs rest on. */
+/** The library calls: storage, downloads, the gateway, converters, cookies, animation, toasts. */
 public class LibraryTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
