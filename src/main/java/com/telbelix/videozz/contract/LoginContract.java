@@ -19,9 +19,8 @@ public interface LoginContract {
         }
 
         /**
-         * The capitalised parameter names are kept as they stand. The view's wxLogin takes no
-         * arguments.
+         * The view's wxLogin takes no arguments.
          */
-        public abstract void wxLogin(int LoginType, String openid, String nickname, String headimgurl, String unionid, String Sex, String City);
+        public abstract void wxLogin(int appId, String openId, String unionId, String name, String oaid, String imei, String avatarUrl);
     }
 }

@@ -10,10 +10,10 @@ public interface MainContract {
 
     interface View extends IBaseView {
         /**
-         * isVideo mirrors the flag passed to getNewUserTask, so a delivered result can be matched
+         * isShowDialog mirrors the flag passed to getNewUserTask, so a delivered result can be matched
          * to the request that produced it.
          */
-        void setNewUserTaskBean(NewUserTaskBean bean, boolean isVideo);
+        void setNewUserTaskBean(NewUserTaskBean bean, boolean isShowDialog);
 
         void setRewardView(DefBean defBean);
 
@@ -26,7 +26,7 @@ public interface MainContract {
             super(iBaseView);
         }
 
-        public abstract void getNewUserTask(boolean isVideo);
+        public abstract void getNewUserTask(boolean isShowDialog);
 
         public abstract void getReward();
 

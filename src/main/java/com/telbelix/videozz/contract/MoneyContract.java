@@ -10,10 +10,9 @@ public interface MoneyContract {
 
     interface View extends IBaseView {
         /**
-         * Money and coin data have separate callbacks. The parameter here is named coinBean but
-         * carries a MoneyBean.
+         * Money and coin data have separate callbacks.
          */
-        void loadDataView(MoneyBean coinBean);
+        void loadDataView(MoneyBean moneyBean);
 
         void loadDataCoin(CoinBean coinBean);
     }

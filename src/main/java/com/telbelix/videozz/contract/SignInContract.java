@@ -23,9 +23,9 @@ public interface SignInContract {
         public abstract void initData();
 
         /**
-         * Takes a type and a task id and returns nothing; the outcome is delivered through
+         * Takes a task id and a video result and returns nothing; the outcome is delivered through
          * View.loadReward.
          */
-        public abstract void getReward(int type, String taskId);
+        public abstract void getReward(int taskId, String videoResult);
     }
 }

@@ -12,9 +12,9 @@ public interface WithdrawalContract {
 
     interface View extends IBaseView {
         /**
-         * The money value travels as an int beside the bean.
+         * The selected rule's position travels as an int beside the bean.
          */
-        void loadDataView(WithdrawBean withdrawBean,int money);
+        void loadDataView(WithdrawBean withdrawBean,int position);
 
         void isWithdrawRel(DefBean defBean);
 
@@ -31,14 +31,14 @@ public interface WithdrawalContract {
         public abstract void initData();
 
         /**
-         * amount is passed as a String, unlike the int money in loadDataView.
+         * amount is passed as a String.
          */
         public abstract void getWithdraw(ZfbInfoBean bean, String amount);
 
         /**
          * The result comes back through the view method of the same name, not as a return value.
          */
-        public abstract void getTaskData(String taskId);
+        public abstract void getTaskData(String code);
     }
 
 }

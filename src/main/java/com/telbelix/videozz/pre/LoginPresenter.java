@@ -17,10 +17,10 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void wxLogin(int resource, String unionId, String opendId, String nickname, String headimgurl, String sex, String city) {
-        // resource is boxed to a Long because the API takes one, and widening an int cannot
+    public void wxLogin(int appId, String openId, String unionId, String name, String oaid, String imei, String avatarUrl) {
+        // appId is boxed to a Long because the API takes one, and widening an int cannot
         // overflow.
-        addDisposable(ServiceFactory.getApiService().wxLogin(Long.valueOf(resource), unionId, opendId, nickname, headimgurl, sex, city), new BaseObserver<UserBean>() {
+        addDisposable(ServiceFactory.getApiService().wxLogin(Long.valueOf(appId), openId, unionId, name, oaid, imei, avatarUrl), new BaseObserver<UserBean>() {
             @Override
             public void onSuccess(UserBean userBean) {
                 Log.e("tagx0",userBean.toString());

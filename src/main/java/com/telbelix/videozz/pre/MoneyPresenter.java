@@ -43,9 +43,9 @@ public class MoneyPresenter extends MoneyContract.Presenter {
 
         addDisposable(ServiceFactory.getApiService().getCoin(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(), 0), new BaseObserver<CoinBean>() {
             @Override
-            public void onSuccess(CoinBean defBean) {
-                if (defBean != null)
-                    mView.loadDataCoin(defBean);
+            public void onSuccess(CoinBean coinBean) {
+                if (coinBean != null)
+                    mView.loadDataCoin(coinBean);
             }
 
             @Override

@@ -22,8 +22,8 @@ class NewUserTaskObserver extends BaseObserver<NewUserTaskBean> {
 
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // On failure, the message is handed to the view's dismissView.
-        presenter.mView.dismissView(s);
+        presenter.mView.dismissView(msg);
     }
 }

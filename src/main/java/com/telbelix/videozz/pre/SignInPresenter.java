@@ -30,9 +30,9 @@ public class SignInPresenter extends SignInContract.Presenter {
         // Errors from the task request are swallowed, so the view gets no call on failure.
         addDisposable(ServiceFactory.getApiService().getTask(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken()), new BaseObserver<TaskBean>() {
             @Override
-            public void onSuccess(TaskBean moneyBean) {
-                if (moneyBean != null && !moneyBean.getData().isEmpty())
-                    mView.loadDataView(moneyBean);
+            public void onSuccess(TaskBean taskBean) {
+                if (taskBean != null && !taskBean.getData().isEmpty())
+                    mView.loadDataView(taskBean);
             }
 
             @Override
@@ -43,14 +43,14 @@ public class SignInPresenter extends SignInContract.Presenter {
     }
 
     @Override
-    public void getReward(int type, String param) {
+    public void getReward(int taskId, String videoResult) {
         UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;
         }
-        // type and param are passed through unchanged. Here the id goes before the token.
-        addDisposable(ServiceFactory.getApiService().getReward(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(), type, param), new BaseObserver<DefBean>() {
+        // taskId and videoResult are passed through unchanged. Here the id goes before the token.
+        addDisposable(ServiceFactory.getApiService().getReward(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(), taskId, videoResult), new BaseObserver<DefBean>() {
             @Override
             public void onSuccess(DefBean defBean) {
                 // Any non-null DefBean reaches the view without a check of its content. Failures

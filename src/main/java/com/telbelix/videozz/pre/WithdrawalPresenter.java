@@ -32,9 +32,9 @@ public class WithdrawalPresenter extends WithdrawalContract.Presenter {
         }
         addDisposable(ServiceFactory.getApiService().getWithdraw(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken()), new BaseObserver<WithdrawBean>() {
             @Override
-            public void onSuccess(WithdrawBean moneyBean) {
-                if (moneyBean != null)
-                    mView.loadDataView(moneyBean,0);
+            public void onSuccess(WithdrawBean withdrawBean) {
+                if (withdrawBean != null)
+                    mView.loadDataView(withdrawBean,0);
             }
 
             // Failures here are only logged, so the view is never told.
@@ -46,19 +46,19 @@ public class WithdrawalPresenter extends WithdrawalContract.Presenter {
     }
 
     @Override
-    public void getTaskData(String amount) {
+    public void getTaskData(String code) {
         UserBean userInfo = SPUtil.getSPStringBaseBean("userbean");
         if (userInfo == null) {
             CommonUtils.showShortToast("登录超时,请重新登录");
             return;
         }
         Log.e("tag",String.valueOf(userInfo.getData().getId()));
-        // amount is sent exactly as given; no parsing or range check happens here.
-        addDisposable(ServiceFactory.getApiService().getTaskData(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(),amount), new BaseObserver<TaskDataBean>() {
+        // code is sent exactly as given; no parsing or range check happens here.
+        addDisposable(ServiceFactory.getApiService().getTaskData(Long.valueOf(userInfo.getData().getId()), userInfo.getData().getToken(),code), new BaseObserver<TaskDataBean>() {
             @Override
-            public void onSuccess(TaskDataBean defBean) {
-                if (defBean != null) {
-                    mView.getTaskData(defBean);
+            public void onSuccess(TaskDataBean taskDataBean) {
+                if (taskDataBean != null) {
+                    mView.getTaskData(taskDataBean);
                 }
             }
 
