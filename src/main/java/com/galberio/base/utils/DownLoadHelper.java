@@ -38,7 +38,7 @@ public class DownLoadHelper implements DownloadListener {
     }
 
     /**
-     * Keyed by URL, one task per URL. Entries are removed on cancleTask and on taskEnd.
+     * Keyed by URL, one task per URL. Entries are removed on cancelTask and on taskEnd.
      */
     private Map<String, DownloadTask> taskList = new HashMap<>();
 
@@ -113,13 +113,12 @@ public class DownLoadHelper implements DownloadListener {
             // The file is fileName + ".apk" in the download folder, for example "app" gives
             // app.apk. The task uses one connection and reports progress at most every 50 ms. A
             // file that is already complete passes without downloading again.
-            DownloadTask task = new DownloadTask.Builder(DownloadUrl, file)
+            mDownloadTask = new DownloadTask.Builder(DownloadUrl, file)
                     .setFilename(TextUtils.isEmpty(fileName) ? defaultFileName : (fileName + ".apk"))
                     .setConnectionCount(1)
                     .setMinIntervalMillisCallbackProcess(50)
                     .setPassIfAlreadyCompleted(true)
                     .build();
-            mDownloadTask = task;
             taskList.put(DownloadUrl, mDownloadTask);
         } else {
             mDownloadTask = current;
@@ -145,13 +144,12 @@ public class DownLoadHelper implements DownloadListener {
 
         if (current == null) {
 
-            DownloadTask task = new DownloadTask.Builder(DownloadUrl, file)
+            mDownloadTask = new DownloadTask.Builder(DownloadUrl, file)
                     .setFilename(TextUtils.isEmpty(fileName) ? defaultFileName : (fileName + ".apk"))
                     .setConnectionCount(1)
                     .setMinIntervalMillisCallbackProcess(50)
                     .setPassIfAlreadyCompleted(true)
                     .build();
-            mDownloadTask = task;
             taskList.put(DownloadUrl, mDownloadTask);
             return mDownloadTask;
         } else {
@@ -189,7 +187,7 @@ public class DownLoadHelper implements DownloadListener {
     /**
      * 取消任务
      */
-    public void cancleTask(String DownloadUrl) {
+    public void cancelTask(String DownloadUrl) {
         DownloadTask current = taskList.get(DownloadUrl);
         if (current == null) {
             return;

@@ -66,9 +66,9 @@ public abstract class OkDownLoadListener implements DownloadListener {
         }
         currentbytes += increaseBytes;
         // Integer percent from 0 to 100. For example, 300 of 1200 bytes gives 25.
-        long fraction = currentbytes * 100 / task.getInfo().getTotalLength();
+        long percent = currentbytes * 100 / task.getInfo().getTotalLength();
 
-        progress(fraction);
+        progress(percent);
     }
 
     @Override

@@ -54,8 +54,8 @@ public class AdHelper {
                     .build();
             PtgAdSdk.get().loadRewardVideoAd(mContext, adSlot, new PtgAdNative.RewardVideoAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    ToastUtils.show(s + "code:" + i);
+                public void onError(int code, String msg) {
+                    ToastUtils.show(msg + "code:" + code);
                 }
 
                 @Override
@@ -131,7 +131,7 @@ public class AdHelper {
             public String call() throws Exception {
                 Logger.e("AdHelperloadExpressAd1");
                 float expressViewWidth = CommonUtils.getRealScreenSize(CommonUtils.getContext()).x / CommonUtils.getContext().getResources().getDisplayMetrics().density;//期望模板广告view的宽,单位dp
-                float expressViewHeight = Float.parseFloat("0");//期望模板广告view的高,单位dp
+                float expressViewHeight = 0f;//期望模板广告view的高,单位dp
                 AdSlot adSlot = new AdSlot.Builder()
                         .setSupportDeepLink(true)
                         .setPtgSlotId(adid)
@@ -139,8 +139,8 @@ public class AdHelper {
                         .build();
                 PtgAdSdk.get().loadNativeExpressAd(activity, adSlot, new PtgAdNative.NativeExpressAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Logger.e("ExpressViewonError:"+s);
+                    public void onError(int code, String msg) {
+                        Logger.e("ExpressViewonError:"+msg);
                     }
 
                     @Override

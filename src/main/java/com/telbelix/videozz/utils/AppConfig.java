@@ -19,7 +19,7 @@ import java.util.Comparator;
  */
 public class AppConfig {
     private static SofaTab sSofaTab;
-    private static SofaTab sFindTabConfig;
+    private static SofaTab sCoinTabConfig;
 
     public static SofaTab getSofaTabConfig(){
         // Parsed only on the first call. Later calls return the same object, so any change a
@@ -44,10 +44,10 @@ public class AppConfig {
     }
 
     public static SofaTab getCoinTabConfig(){
-        if(sFindTabConfig==null){
+        if(sCoinTabConfig==null){
             String config = parseFile("coin_tabs_config.json");
-            sFindTabConfig = JSON.parseObject(config, SofaTab.class);
-            Collections.sort(sFindTabConfig.tabs, new Comparator<SofaTab.Tabs>() {
+            sCoinTabConfig = JSON.parseObject(config, SofaTab.class);
+            Collections.sort(sCoinTabConfig.tabs, new Comparator<SofaTab.Tabs>() {
                 @Override
                 public int compare(SofaTab.Tabs t1, SofaTab.Tabs t2) {
                     if (t1.index < t2.index) {
@@ -59,7 +59,7 @@ public class AppConfig {
                 }
             });
         }
-        return sFindTabConfig;
+        return sCoinTabConfig;
     }
 
 

@@ -79,13 +79,13 @@ public class ThirdLoginData implements Serializable {
     /**
      * 设置数据
      */
-    public void setThirdLoginyData(String id, String pwy, int type, String TypeStr, String accessToken, String nickname, String iconUrl, String gender, String unionid) {
+    public void setThirdLoginData(String id, String pwd, int type, String typeString, String accessToken, String nickname, String iconUrl, String gender, String unionid) {
         // Overwrites all nine fields at once, so a null argument clears whatever a setter stored
         // earlier.
         this.mOpenId = id;
-        this.mPwd = pwy;
+        this.mPwd = pwd;
         this.mType = type;
-        this.mTypeString = TypeStr;
+        this.mTypeString = typeString;
         this.mAccessToken = accessToken;
         this.mNickName = nickname;
         this.mIconUrl = iconUrl;
@@ -99,7 +99,7 @@ public class ThirdLoginData implements Serializable {
     private void setUpWechat(Map<String, String> infoMap, String token) {
         // The token comes from the caller rather than infoMap. Any key missing from the map leaves
         // its field null.
-        setThirdLoginyData(infoMap.get(KEY_OPENID), DEFAULT_THIRD_PWD, TYPE_WECHAT, TYPE_STRING_WECHAT,
+        setThirdLoginData(infoMap.get(KEY_OPENID), DEFAULT_THIRD_PWD, TYPE_WECHAT, TYPE_STRING_WECHAT,
                 token, infoMap.get(KEY_NICK_NAME_WECHAT),
                 infoMap.get(KEY_ICON_URL_WECHAT), infoMap.get(KEY_GENDER_WECHAT), infoMap.get(KEY_UINIONID_WECHAT));
     }

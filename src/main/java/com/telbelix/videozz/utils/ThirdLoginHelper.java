@@ -36,7 +36,7 @@ public class ThirdLoginHelper {
 
     private UMShareAPI umShareAPI;
 
-    private ThirdLoginCallback onthirdLoginCallback;
+    private ThirdLoginCallback thirdLoginCallback;
 
     private UmengListener umengListener;
 
@@ -65,16 +65,16 @@ public class ThirdLoginHelper {
                         // map; the token is handed to ThirdLoginData there.
                         mThirdLoginToken = ThirdLoginData.getToken(platform, data);
                         if (TextUtils.isEmpty(mThirdLoginToken)) {
-                            if (onthirdLoginCallback != null)
-                                onthirdLoginCallback.onFail(platform, CODE_EMPTY_TOKEN);
+                            if (thirdLoginCallback != null)
+                                thirdLoginCallback.onFail(platform, CODE_EMPTY_TOKEN);
                         } else {
                             getPlatformInfo();
                         }
                     }
                 } else if (action == 2) {
                     //拉取用户信息成功
-                    if (null != data && onthirdLoginCallback != null) {
-                        onthirdLoginCallback.onSucceed(platform, new ThirdLoginData(platform, data, mThirdLoginToken));
+                    if (null != data && thirdLoginCallback != null) {
+                        thirdLoginCallback.onSucceed(platform, new ThirdLoginData(platform, data, mThirdLoginToken));
                     }
                 }
             }
@@ -82,8 +82,8 @@ public class ThirdLoginHelper {
             @Override
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
                 super.onError(platform, action, t);
-                if (onthirdLoginCallback != null)
-                    onthirdLoginCallback.onFail(platform, CODE_OTHER_ERROR);
+                if (thirdLoginCallback != null)
+                    thirdLoginCallback.onFail(platform, CODE_OTHER_ERROR);
             }
 
             @Override
@@ -93,8 +93,8 @@ public class ThirdLoginHelper {
                 // fetch reaches no callback.
                 if (action == 0) {
                     //授权取消后回调
-                    if (onthirdLoginCallback != null)
-                        onthirdLoginCallback.onFail(platform, CODE_CANCEL);
+                    if (thirdLoginCallback != null)
+                        thirdLoginCallback.onFail(platform, CODE_CANCEL);
                 }
             }
         };
@@ -105,7 +105,7 @@ public class ThirdLoginHelper {
      * 监听第三方登录返回结果
      */
     public void setCallback(ThirdLoginCallback callback) {
-        onthirdLoginCallback = callback;
+        thirdLoginCallback = callback;
     }
 
     /**

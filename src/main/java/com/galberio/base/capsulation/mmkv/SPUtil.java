@@ -165,7 +165,6 @@ public final class SPUtil {
      * @throws ClassNotFoundException
      */
     public static BaseBean deSerializationObject(String serializeBaseBean) throws IOException, ClassNotFoundException {
-        long start = System.currentTimeMillis();
         // This reverses serializeObject. URL-decode first, then take ISO-8859-1 bytes so that each
         // char maps back to one byte.
         serializeBaseBean = URLDecoder.decode(serializeBaseBean, "UTF-8");
@@ -178,7 +177,6 @@ public final class SPUtil {
         BaseBean result = (BaseBean) in.readObject();
         in.close();
         byteIn.close();
-        long end = System.currentTimeMillis();
         return result;
     }
 

@@ -44,8 +44,7 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
 
                 throw new BaseException(code, message);
             } else {
-                T t = adapter.fromJson(response);
-                return t;
+                return adapter.fromJson(response);
             }
         } catch (JSONException json) {
             json.printStackTrace();
