@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private int feedCount = 0;//刷视频计时
     private int littleCount = 0;//时间计算
     private int intFragmentType = 0;//当前选中的页面
-    private int vok = 30;
+    private int littleCountToReport = 30;
     private HashMap<String, Integer> hashMap = new HashMap<>();
 
     NewUserDialog mNewUserDialog;
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             videoNowKey = String.valueOf(event.getData());
         } else if (event.getType() == 1 || event.getType() == 2) {
             isPause = true;
-            if (intFragmentType == 1 && littleCount >= vok && !hashMap.containsKey(videoNowKey)) {
+            if (intFragmentType == 1 && littleCount >= littleCountToReport && !hashMap.containsKey(videoNowKey)) {
                 hashMap.put(videoNowKey, littleCount);
                 littleCount = 0;
                 mPresenter.getVideoAdd();
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         super.onResume();
         if (mNewUserLoginDialog != null && mNewUserLoginDialog.isShowing()) {
             UserBean userBean = SPUtil.getSPStringBaseBean("userbean");
-            if (!(userBean == null)) {
+            if (userBean != null) {
                 mPresenter.getNewUserTask(true);
                 mNewUserLoginDialog.dismiss();
                 mNewUserLoginDialog = null;

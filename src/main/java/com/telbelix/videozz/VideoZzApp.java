@@ -72,7 +72,7 @@ public class VideoZzApp extends BaseApplication {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                getYLUIInit();
+                initYLUI();
                 initPtgSDK();
                 initUm();
             }
@@ -109,7 +109,7 @@ public class VideoZzApp extends BaseApplication {
     /**
      * 屹然init
      */
-    private void getYLUIInit() {
+    private void initYLUI() {
         //=========【必需信息】==========
         YLUIInit.getInstance()
                 //调试时建议打开，线上后请关闭，避免影响性能

@@ -70,13 +70,13 @@ public class LittleVideoTest extends AppTest {
         idle();
         String first = (String) videoNowKey.get(main);
 
-        // stopped before vok ticks: not reported
+        // stopped before littleCountToReport ticks: not reported
         littleCount.setInt(main, 10);
         pauseAndResume();
         String second = (String) videoNowKey.get(main);
         assertTrue(!second.equals(first));
 
-        // vok ticks, one pass ends (event 1): reported once; the same video again is not
+        // littleCountToReport ticks, one pass ends (event 1): reported once; the same video again is not
         littleCount.setInt(main, 30);
         OnPlayerCallBack player = LittleVideoConfig.getInstance().getPlayerCallBack();
         player.onLoopComplete("little", second, "", 1);

@@ -85,9 +85,9 @@ public class CoinActivity extends BaseActivity<CoinPresenter> implements CoinCon
             }
         }
 
-        // -1 is ViewPager2's default limit, which leaves offscreen pages to RecyclerView's own
-        // caching instead of keeping a fixed number alive.
-        viewPager2.setOffscreenPageLimit(-1);
+        // ViewPager2's default limit leaves offscreen pages to RecyclerView's own caching instead
+        // of keeping a fixed number alive.
+        viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         viewPager2.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @Override
             public Fragment createFragment(int position) {

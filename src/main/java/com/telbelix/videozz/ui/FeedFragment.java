@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * 短视频 Fragment
  */
 public class FeedFragment extends BaseFragment {
-    Fragment fragment;
+    Fragment littleVideoFragment;
     private String mVideoResult = "0";
     CoinDialog mCoinDialog;
     private FragFeedBinding fragFeedBinding;
@@ -72,8 +72,8 @@ public class FeedFragment extends BaseFragment {
      */
     private void showDefault() {
         hideAll();
-        fragment = YLLittleVideoFragment.newInstance();
-        manager.beginTransaction().replace(R.id.short_content, fragment)
+        littleVideoFragment = YLLittleVideoFragment.newInstance();
+        manager.beginTransaction().replace(R.id.short_content, littleVideoFragment)
                 .commitAllowingStateLoss();
     }
 
@@ -94,8 +94,8 @@ public class FeedFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         // A child fragment is not told when its parent is hidden, so the change is forwarded to
         // the video fragment.
-        if (fragment != null) {
-            fragment.onHiddenChanged(hidden);
+        if (littleVideoFragment != null) {
+            littleVideoFragment.onHiddenChanged(hidden);
         }
     }
 
@@ -147,7 +147,7 @@ public class FeedFragment extends BaseFragment {
                             });
                         }
                     } else {
-                        dismissView();
+                        hideTopRedPacket();
                         showDialog(goldBean.getData().getCoin());
                     }
                 }
@@ -228,7 +228,7 @@ public class FeedFragment extends BaseFragment {
      * initShowRed. INVISIBLE keeps their layout space. Type 8 with true is posted even when no
      * packet is visible.
      */
-    private void dismissView() {
+    private void hideTopRedPacket() {
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -154,8 +154,7 @@ public class MoneyActivity extends BaseActivity<MoneyPresenter>implements MoneyC
         view.setGravity(Gravity.CENTER);
         // Each tab is half the screen wide, e.g. a 1080 px screen gives 540 px tabs, so two tabs
         // fill the width.
-        int w = PixUtils.getScreenWidth() / 2;
-        view.setWidth(w);
+        view.setWidth(PixUtils.getScreenWidth() / 2);
 
         return view;
     }

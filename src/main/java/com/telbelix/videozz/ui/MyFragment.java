@@ -176,7 +176,7 @@ public class MyFragment extends BaseFragment {
             fragMyBinding.signRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getTaskId();
+                    signIn();
                 }
             });
 
@@ -265,7 +265,7 @@ public class MyFragment extends BaseFragment {
      * Sign-in: fetches the task list and claims a reward with type "0" for every task whose
      * category type is 30.
      */
-    private void getTaskId() {
+    private void signIn() {
         if (mUserBean == null) {
             CommonUtils.showShortToast("用户数据有误,请重新登录!");
             return;

@@ -74,8 +74,7 @@ public class SettingActivity extends BaseActivity {
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = "v" + info.versionName + "_" + info.versionCode;
-            return version;
+            return "v" + info.versionName + "_" + info.versionCode;
         } catch (Exception e) {
             return "";
         }

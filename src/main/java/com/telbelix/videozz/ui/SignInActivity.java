@@ -87,7 +87,7 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Sig
                                 }
 
                                 @Override
-                                public void onError(int i, String message) {
+                                public void onError(int code, String message) {
 
                                 }
                             });

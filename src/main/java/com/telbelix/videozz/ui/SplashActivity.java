@@ -215,12 +215,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         if (isFinishing()) {
             return;
         }
-        if (adSlot != null) {
-            adSlot = null;
-        }
-        if (ptgAdNative != null) {
-            ptgAdNative = null;
-        }
+        adSlot = null;
+        ptgAdNative = null;
         startActivity(new Intent(SplashActivity.this, MainActivity.class));
         finish();
     }

@@ -35,12 +35,12 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     protected MyGridView mGridView;
     private TextView moneyTv;
     private TextView zfbTv;
-    private Button commmitBtn;
+    private Button commitBtn;
     private WithdrawBean mWithdrawBean;
     private TextView commitTv;
     private TextView bottomMoneyTv;
     private TextView commitbottomTv;
-    private boolean moneyResult;
+    private boolean canWithdraw;
     private ZfbInfoBean zfbInfoBean;
     WithdrawalDialog mWithdrawalDialog;
 
@@ -54,7 +54,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     protected View getViewBinding() {
         withdrawalBinding = ActivityWithdrawalBinding.inflate(getLayoutInflater());
         mGridView = withdrawalBinding.gvWithdrawal;
-        commmitBtn = withdrawalBinding.commmitBtn;
+        commitBtn = withdrawalBinding.commmitBtn;
         moneyTv = withdrawalBinding.tvMoney;
         zfbTv = withdrawalBinding.tvZfb;
         commitTv = withdrawalBinding.commitTv;
@@ -106,7 +106,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
     @Override
     public void loadDataView(WithdrawBean bean, int position) {
         this.mWithdrawBean = bean;
-        moneyResult = true;
+        canWithdraw = true;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -121,31 +121,31 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 }
 
                 if (bean.getData().getWithdrawRule().get(position).getMoney() <= bean.getData().getBalance()) {
-                    commmitBtn.setClickable(true);
+                    commitBtn.setClickable(true);
                 } else {
-                    moneyResult = false;
+                    canWithdraw = false;
                     commitTv.setText("金额不足,快去赚金币吧");
-                    commmitBtn.setClickable(false);
-                    commmitBtn.setText("余额不足");
-                    commmitBtn.setBackground(getResources().getDrawable(R.drawable.btn_nor));
+                    commitBtn.setClickable(false);
+                    commitBtn.setText("余额不足");
+                    commitBtn.setBackground(getResources().getDrawable(R.drawable.btn_nor));
                     commitbottomTv.setVisibility(View.GONE);
                 }
 
                 // Any non-zero count today overrides the balance check and its button text.
                 if (bean.getData().getTodayWithdrawCount() != 0) {
-                    moneyResult = false;
-                    commmitBtn.setText("今日已提现");
-                    commmitBtn.setBackground(getResources().getDrawable(R.drawable.btn_nor));
-                    commmitBtn.setClickable(false);
+                    canWithdraw = false;
+                    commitBtn.setText("今日已提现");
+                    commitBtn.setBackground(getResources().getDrawable(R.drawable.btn_nor));
+                    commitBtn.setClickable(false);
                     commitTv.setText("今日已提现,明天再来吧");
                     commitbottomTv.setVisibility(View.GONE);
-                } else if (moneyResult) {
-                    commmitBtn.setClickable(true);
+                } else if (canWithdraw) {
+                    commitBtn.setClickable(true);
                 }
 
                 // Task progress is fetched only when both checks pass. getTaskData then sets the
                 // final button text, background and click listener.
-                if (moneyResult) {//余额足够且今日未提现
+                if (canWithdraw) {//余额足够且今日未提现
                     mPresenter.getTaskData(bean.getData().getWithdrawRule().get(position).getCode());
                 }
 
@@ -169,10 +169,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
         // All three current counters must reach their targets. Only this branch attaches the
         // submit listener.
         if (bean.getData().getCurrentHongbao() >= bean.getData().getHongbao() && bean.getData().getCurrentVideo() >= bean.getData().getVideo() && bean.getData().getCurrentDaka() >= bean.getData().getDaka()) {
-            commmitBtn.setText("立即提现");
-            commmitBtn.setBackground(getResources().getDrawable(R.drawable.btn_sel));
-            commmitBtn.setClickable(true);
-            commmitBtn.setOnClickListener(new View.OnClickListener() {
+            commitBtn.setText("立即提现");
+            commitBtn.setBackground(getResources().getDrawable(R.drawable.btn_sel));
+            commitBtn.setClickable(true);
+            commitBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // zfbInfoBean is checked at click time, so binding an account later and coming
@@ -184,9 +184,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
                 }
             });
         } else {
-            commmitBtn.setBackground(getResources().getDrawable(R.drawable.btn_nor));
-            commmitBtn.setText("立即提现");
-            commmitBtn.setClickable(false);
+            commitBtn.setBackground(getResources().getDrawable(R.drawable.btn_nor));
+            commitBtn.setText("立即提现");
+            commitBtn.setClickable(false);
         }
         try {
             // Only requirements with a non-zero target get a number. For example, daka 0, hongbao
@@ -205,8 +205,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
             if (bean.getData().getVideo() != 0) {
                 // The video requirement goes in commitbottomTv rather than commitTv, but it
                 // continues the same numbering.
-                String ss = bean.getData().getCurrentVideo() >= bean.getData().getVideo() ? "已完成)" : bean.getData().getCurrentVideo() + "/" + bean.getData().getVideo() + ")点击观看";
-                String sBottomTx = i++ + ".观看" + bean.getData().getVideo() + "次激励视频(" + ss;
+                String videoProgress = bean.getData().getCurrentVideo() >= bean.getData().getVideo() ? "已完成)" : bean.getData().getCurrentVideo() + "/" + bean.getData().getVideo() + ")点击观看";
+                String sBottomTx = i++ + ".观看" + bean.getData().getVideo() + "次激励视频(" + videoProgress;
                 commitbottomTv.setVisibility(View.VISIBLE);
                 commitbottomTv.setText(sBottomTx);
                 commitbottomTv.setOnClickListener(new View.OnClickListener() {
@@ -219,7 +219,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> implem
             } else {
                 commitbottomTv.setVisibility(View.GONE);
             }
-            commitTv.setText("" + stringBuffer.toString());
+            commitTv.setText(stringBuffer.toString());
         } catch (Exception e) {
         }
     }

@@ -22,7 +22,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
 	public static final String ZFBINFO = "zfbinfo";
 
 	ExtendedEditText zfbEt, nameEt, phoneEt;
-	Button subminBtn;
+	Button submitBtn;
 	TextFieldBoxes zfbBoxes, nameBoxes, phoneBoxes;
 
 	ActivityWithdrawlinfoBinding activityWithdrawlinfoBinding;
@@ -37,7 +37,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
 		nameEt = activityWithdrawlinfoBinding.nameEditText;
 		phoneEt = activityWithdrawlinfoBinding.phoneEditText;
 		zfbEt = activityWithdrawlinfoBinding.zfbEditText;
-		subminBtn = activityWithdrawlinfoBinding.btnOk;
+		submitBtn = activityWithdrawlinfoBinding.btnOk;
 		return activityWithdrawlinfoBinding.getRoot();
 	}
 
@@ -59,9 +59,9 @@ public class WithdrawalInfoActivity extends BaseActivity {
 			zfbEt.setText(zfbInfoBean.getAlipayAccount());
 			nameEt.setText(zfbInfoBean.getActualName());
 			phoneEt.setText(zfbInfoBean.getPhone());
-			subminBtn.setText("修改保存");
+			submitBtn.setText("修改保存");
 		} else {
-			subminBtn.setText("提交保存");
+			submitBtn.setText("提交保存");
 		}
 		activityWithdrawlinfoBinding.ivBack.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -70,10 +70,10 @@ public class WithdrawalInfoActivity extends BaseActivity {
 			}
 		});
 
-		subminBtn.setOnClickListener(new View.OnClickListener() {
+		submitBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				toSubmin();
+				submit();
 			}
 		});
 	}
@@ -88,7 +88,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
 	 * Fields are checked in the order account, name, phone, and only the first empty one is
 	 * reported. Whitespace-only input counts as empty. Values are saved trimmed.
 	 */
-	private void toSubmin() {
+	private void submit() {
 		ZfbInfoBean zfbInfoBean = new ZfbInfoBean();
 		if (TextUtils.isEmpty(zfbEt.getText().toString().trim())) {
 			ToastUtil.show(getApplicationContext(), "支付宝账号不能为空!");

@@ -45,8 +45,7 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.MyViewHolder> {
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_log,parent,false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override
@@ -72,15 +71,15 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.MyViewHolder> {
             typeTv = itemView.findViewById(R.id.tv_type);
         }
 
-        public void setBind(LogBean.DataBean datas){
-            timeTv.setText(datas.getCreateTime());
-            numberTv.setText(""+datas.getMoney());
+        public void setBind(LogBean.DataBean data){
+            timeTv.setText(data.getCreateTime());
+            numberTv.setText(""+data.getMoney());
             // Only status 0 (del color) and status 1 (add color) set the type label. Any other
             // value leaves typeTv's text and color untouched.
-            if (datas.getStatus()==0){
+            if (data.getStatus()==0){
                 typeTv.setTextColor(context.getResources().getColor(R.color.color_del));
                 typeTv.setText("审批中");
-            }else if (datas.getStatus()==1){
+            }else if (data.getStatus()==1){
                 typeTv.setTextColor(context.getResources().getColor(R.color.color_add));
                 typeTv.setText("成功");
             }

@@ -92,8 +92,8 @@ public class SignInGvAdapter  implements ListAdapter {
         // nothing finished, no cell is clickable.
         if (ruleBean.isIsFinished()){
             if (datas.size()-1>position){
-                TaskBean.DataBean.TaskRuleJsonBean.RuleBean ruleBean2 = datas.get(position+1);
-                if (!ruleBean2.isIsFinished()){
+                TaskBean.DataBean.TaskRuleJsonBean.RuleBean nextRuleBean = datas.get(position+1);
+                if (!nextRuleBean.isIsFinished()){
                     dayTv.setText("今天");
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override

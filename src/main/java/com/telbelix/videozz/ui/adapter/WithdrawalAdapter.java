@@ -27,12 +27,12 @@ public class WithdrawalAdapter implements ListAdapter {
      * Fixed once constructed. Moving the highlight needs a new adapter, because registered
      * observers are ignored.
      */
-    private int mPostion = 0;
+    private int mSelectedPosition = 0;
     private GvOnClick gvOnClick;
 
-    public WithdrawalAdapter(List<WithdrawBean.DataBean.WithdrawRuleBean> datas,Context context,int postion,GvOnClick gvOnClick){
+    public WithdrawalAdapter(List<WithdrawBean.DataBean.WithdrawRuleBean> datas,Context context,int selectedPosition,GvOnClick gvOnClick){
         this.datas = datas;
-        this.mPostion = postion;
+        this.mSelectedPosition = selectedPosition;
         this.mContext = context;
         this.gvOnClick = gvOnClick;
     }
@@ -88,7 +88,7 @@ public class WithdrawalAdapter implements ListAdapter {
         // cannot lose one. For example, 0.3 gives 3000 and 1.5 gives 15000.
         long coinCount = Math.round(ruleBean.getMoney()*10000.0);
         countTxTv.setText("需:"+coinCount+"金币");
-        if (position==mPostion){
+        if (position==mSelectedPosition){
             contentLayout.setBackground(mContext.getResources().getDrawable(R.drawable.bg_tixian));
             selIv.setVisibility(View.VISIBLE);
         }else {
@@ -109,7 +109,7 @@ public class WithdrawalAdapter implements ListAdapter {
                 txTv.setText("活动提现");
             }
         }
-        // Every cell reports its own position. The receiver picks the selection, since mPostion is
+        // Every cell reports its own position. The receiver picks the selection, since mSelectedPosition is
         // never changed here.
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

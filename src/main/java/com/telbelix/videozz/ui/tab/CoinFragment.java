@@ -50,7 +50,7 @@ public class CoinFragment extends DefFragment {
 
     private void loadData() {
         // The user is read from storage once and then reused. If none is stored, only a toast is
-        // shown: no request is sent and initRef is not called.
+        // shown: no request is sent and finishRefreshOrLoadMore is not called.
         if (mUserBean == null) {
             mUserBean = SPUtil.getSPStringBaseBean("userbean");
             if (mUserBean == null) {
@@ -81,7 +81,7 @@ public class CoinFragment extends DefFragment {
                         }
                         // Runs on success and on error, so the header or footer that started the
                         // load is closed either way.
-                        initRef();
+                        finishRefreshOrLoadMore();
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class CoinFragment extends DefFragment {
                         if (page > 0) {
                             page--;
                         }
-                        initRef();
+                        finishRefreshOrLoadMore();
                     }
                 });
     }
@@ -99,7 +99,7 @@ public class CoinFragment extends DefFragment {
      * Closes whichever of footer or header is currently opening. If neither is opening, nothing
      * happens.
      */
-    private void initRef() {
+    private void finishRefreshOrLoadMore() {
         RefreshState state = mRefreshLayout.getState();
         if (state.isFooter && state.isOpening) {
             mRefreshLayout.finishLoadMore();

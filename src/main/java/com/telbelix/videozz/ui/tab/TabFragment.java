@@ -65,7 +65,7 @@ public class TabFragment extends DefFragment{
 
     private void loadData() {
         // The user is read from storage once and reused. If none is stored, a toast is shown and
-        // no request or initRef follows.
+        // no request or finishRefreshOrLoadMore follows.
         if (mUserBean == null) {
             mUserBean = SPUtil.getSPStringBaseBean("userbean");
             if (mUserBean == null) {
@@ -97,7 +97,7 @@ public class TabFragment extends DefFragment{
                             }
                             // Called on success and on error alike, so the refresh header or
                             // load-more footer always closes.
-                            initRef();
+                            finishRefreshOrLoadMore();
                         }
 
                         @Override
@@ -106,7 +106,7 @@ public class TabFragment extends DefFragment{
                             if (page > 0) {
                                 page--;
                             }
-                            initRef();
+                            finishRefreshOrLoadMore();
                         }
                     });
         } else {
@@ -128,7 +128,7 @@ public class TabFragment extends DefFragment{
                             } else if (page == 0) {
                                 mEmptyView.setVisibility(View.VISIBLE);
                             }
-                            initRef();
+                            finishRefreshOrLoadMore();
                         }
 
                         @Override
@@ -137,7 +137,7 @@ public class TabFragment extends DefFragment{
                             if (page > 0) {
                                 page--;
                             }
-                            initRef();
+                            finishRefreshOrLoadMore();
                         }
                     });
         }
@@ -147,7 +147,7 @@ public class TabFragment extends DefFragment{
      * Closes the footer if it is opening, otherwise the header. Closes nothing when neither is
      * opening.
      */
-    private void initRef() {
+    private void finishRefreshOrLoadMore() {
         RefreshState state = mRefreshLayout.getState();
         if (state.isFooter && state.isOpening) {
             mRefreshLayout.finishLoadMore();
