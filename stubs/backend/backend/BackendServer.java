@@ -3,7 +3,7 @@
  * serves the endpoints of RetrofitService (all GET with query parameters) from state kept in
  * memory, in the envelope {"code":0,"msg":...,"data":...}; a wrong or missing token answers code 1.
  * Money model, one rule in one place: the cash balance is coins / 10000 yuan (money()).
- * Also serves the APK it is given at /download/app.apk for the update job.
+ * Also serves the APK it is given at /download/app.apk for the app's update.
  * JDK HttpServer + Gson only, bound to 127.0.0.1.
  */
 package backend;
@@ -106,7 +106,7 @@ public class BackendServer {
 
     static class User {
         long id;
-        String openid, unionid, name, avatarUrl, token;
+        String name, avatarUrl, token;
         long coins, withdrawnCoins;
         LocalDate lastSignIn, countDay, lastWithdraw;
         int streak, todayHB, todayVideo, totalHB, totalVideo, pendingDouble;
@@ -133,13 +133,13 @@ public class BackendServer {
     private ExecutorService executor;
 
     public static BackendServer start(int port) throws IOException {
-        BackendServer b = new BackendServer();
-        b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        b.executor = Executors.newCachedThreadPool();
-        b.server.setExecutor(b.executor);
-        b.server.createContext("/", b::handle);
-        b.server.start();
-        return b;
+        BackendServer backend = new BackendServer();
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        backend.executor = Executors.newCachedThreadPool();
+        backend.server.setExecutor(backend.executor);
+        backend.server.createContext("/", backend::handle);
+        backend.server.start();
+        return backend;
     }
 
     public int port() {
@@ -157,10 +157,10 @@ public class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        BackendServer b = start(Integer.parseInt(System.getProperty("videozz.port", "8080")));
-        if (System.getProperty("videozz.apk") != null) b.apkFile = new File(System.getProperty("videozz.apk"));
-        b.androidVersionCode = Integer.parseInt(System.getProperty("videozz.versionCode", "1"));
-        System.out.println("backend at " + b.url());
+        BackendServer backend = start(Integer.parseInt(System.getProperty("videozz.port", "8080")));
+        if (System.getProperty("videozz.apk") != null) backend.apkFile = new File(System.getProperty("videozz.apk"));
+        backend.androidVersionCode = Integer.parseInt(System.getProperty("videozz.versionCode", "1"));
+        System.out.println("backend at " + backend.url());
     }
 
     // ---- HTTP ----
@@ -330,11 +330,9 @@ public class BackendServer {
         if (u == null) {
             u = new User();
             u.id = usersById.size() + 1;
-            u.openid = openid;
             usersByOpenid.put(openid, u);
             usersById.put(u.id, u);
         }
-        u.unionid = q.get("unionid");
         u.name = q.get("name");
         u.avatarUrl = q.get("avatarUrl");
         u.token = UUID.randomUUID().toString().replace("-", "");

@@ -20,6 +20,8 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 
 public class CoinTest extends AppTest {
@@ -38,12 +40,12 @@ public class CoinTest extends AppTest {
     @Test
     public void coinDetailsShowTotalsAndPageThroughRecords() {
         UserBean user = login("coin");
-        long id = Long.valueOf(user.getData().getId());
+        long id = user.getData().getId();
         String token = user.getData().getToken();
         // yesterday's sign-in (500) counts in the total only; today 12 red packets of 300: 13 records, two pages
         Clock today = Clock.fixed(Instant.parse("2024-05-02T04:00:00Z"), ZoneOffset.UTC);
         backend.clock = Clock.offset(today, Duration.ofDays(-1));
-        ServiceFactory.getApiService().getReward(id, token, 1, "0").blockingFirst();
+        ServiceFactory.getApiService().getReward(id, token, BackendServer.SIGN_TASK_ID, "0").blockingFirst();
         backend.clock = today;
         for (int i = 0; i < 12; i++) {
             ServiceFactory.getApiService().getGold(token, id, "0").blockingFirst();

@@ -15,6 +15,7 @@ import com.galberio.base.utils.BaseException;
 import com.galberio.base.utils.DownLoadHelper;
 import com.galberio.base.utils.OkDownLoadListener;
 import com.google.gson.Gson;
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
@@ -173,7 +174,7 @@ public class LibraryTest extends AppTest {
                 ended.add(t);
             }
         };
-        for (com.liulishuo.okdownload.DownloadListener l : Arrays.asList(helper, listener)) {
+        for (DownloadListener l : Arrays.asList(helper, listener)) {
             // resumed at 400 of 1000 bytes, then 100 more
             l.downloadFromBreakpoint(task, info);
             l.fetchProgress(task, 0, 100);

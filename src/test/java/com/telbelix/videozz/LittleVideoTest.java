@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 
 public class LittleVideoTest extends AppTest {
     private UserBean user;
@@ -74,7 +74,7 @@ public class LittleVideoTest extends AppTest {
         littleCount.setInt(main, 10);
         pauseAndResume();
         String second = (String) videoNowKey.get(main);
-        assertTrue(!second.equals(first));
+        assertNotEquals(first, second);
 
         // littleCountToReport ticks, one pass ends (event 1): reported once; the same video again is not
         littleCount.setInt(main, 30);

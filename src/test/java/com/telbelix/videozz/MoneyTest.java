@@ -21,6 +21,8 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,10 +48,10 @@ public class MoneyTest extends AppTest {
     public void walletShowsTotalsRecordsAndLeadsToWithdrawal() {
         backend.clock = Clock.fixed(Instant.parse("2024-05-02T04:00:00Z"), ZoneOffset.UTC);
         UserBean user = login("money");
-        long id = Long.valueOf(user.getData().getId());
+        long id = user.getData().getId();
         String token = user.getData().getToken();
         // sign-in 500 + two red packets 600 = 1100 coins, then withdraw 0.1 yuan (1000 coins)
-        ServiceFactory.getApiService().getReward(id, token, 1, "0").blockingFirst();
+        ServiceFactory.getApiService().getReward(id, token, BackendServer.SIGN_TASK_ID, "0").blockingFirst();
         ServiceFactory.getApiService().getGold(token, id, "0").blockingFirst();
         ServiceFactory.getApiService().getGold(token, id, "0").blockingFirst();
         ServiceFactory.getApiService().commitWithdraw(id, token, "0.1", "10", "a@b.c", "张三", "13800000000").blockingFirst();

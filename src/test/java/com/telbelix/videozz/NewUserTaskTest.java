@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,7 @@ public class NewUserTaskTest extends AppTest {
 
     /** Moves the server's new-user task on through the app's API: sign in, red packets, a first withdrawal. */
     static void signIn(UserBean u) {
-        api().getReward((long) u.getData().getId(), u.getData().getToken(), 1, "0").blockingFirst();
+        api().getReward((long) u.getData().getId(), u.getData().getToken(), BackendServer.SIGN_TASK_ID, "0").blockingFirst();
     }
 
     static void redPackets(UserBean u, int n) {

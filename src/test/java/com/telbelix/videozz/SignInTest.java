@@ -25,6 +25,8 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -119,7 +121,7 @@ public class SignInTest extends AppTest {
         String token = user.getData().getToken();
         for (int d = 0; d < 6; d++) {
             backend.clock = Clock.offset(DAY1, Duration.ofDays(d));
-            ServiceFactory.getApiService().getReward(id, token, 1, "0").blockingFirst();
+            ServiceFactory.getApiService().getReward(id, token, BackendServer.SIGN_TASK_ID, "0").blockingFirst();
         }
         backend.clock = Clock.offset(DAY1, Duration.ofDays(6));
         open();

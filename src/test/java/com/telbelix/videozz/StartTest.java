@@ -9,6 +9,7 @@ import com.telbelix.videozz.ui.FeedFragment;
 import com.telbelix.videozz.ui.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +25,7 @@ public class StartTest extends AppTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = start(org.robolectric.Robolectric.buildActivity(MainActivity.class, next));
+        MainActivity main = start(Robolectric.buildActivity(MainActivity.class, next));
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         assertEquals(R.id.navigation_feed, navigation.getSelectedItemId());
         Fragment feed = main.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());

@@ -26,6 +26,7 @@ import java.time.Clock;
 import java.time.Instant;
 import java.time.ZoneOffset;
 
+import backend.BackendServer;
 import backend.BackendServer.Rule;
 
 import static org.junit.Assert.assertEquals;
@@ -48,7 +49,7 @@ public class WithdrawalTest extends AppTest {
         backend.withdrawRules.add(new Rule("3", 1, false, 1, 1, 2));
         UserBean user = login("w");
         api = ServiceFactory.getApiService();
-        id = Long.valueOf(user.getData().getId());
+        id = user.getData().getId();
         token = user.getData().getToken();
     }
 
@@ -71,7 +72,7 @@ public class WithdrawalTest extends AppTest {
     @Test
     public void withdrawalNeedsAlipayAccountThenSendsAndCloses() {
         // sign-in 500 + two packets 600 = 1100 coins (0.11 yuan); the first rule (0.1) asks nothing more
-        api.getReward(id, token, 1, "0").blockingFirst();
+        api.getReward(id, token, BackendServer.SIGN_TASK_ID, "0").blockingFirst();
         api.getGold(token, id, "0").blockingFirst();
         api.getGold(token, id, "0").blockingFirst();
         ActivityController<WithdrawalActivity> controller = Robolectric.buildActivity(WithdrawalActivity.class);
@@ -168,7 +169,7 @@ public class WithdrawalTest extends AppTest {
         assertEquals(R.drawable.btn_nor, background(button));
 
         // signed in, a second packet, one little video: met
-        api.getReward(id, token, 1, "0").blockingFirst();
+        api.getReward(id, token, BackendServer.SIGN_TASK_ID, "0").blockingFirst();
         api.getGold(token, id, "0").blockingFirst();
         api.getAdAdd(id, token, 10).blockingFirst();
         activity = open(true);
